@@ -25,7 +25,7 @@ class JsonPutTask implements Runnable {
         // XOR-decodes the obfuscated string constant with a repeating five-value key.
         char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        while (i < chars.length) {
             int mask;
             switch (i % 5) {
                 case 0:
@@ -46,7 +46,7 @@ class JsonPutTask implements Runnable {
 
             chars[i] = (char) (chars[i] ^ mask);
             i++;
-        } while (i < chars.length);
+        }
 
         logPrefix = (new String(chars)).intern();
     }

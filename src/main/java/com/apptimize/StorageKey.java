@@ -1,0 +1,9 @@
+package com.apptimize;
+
+import org.json.JSONException;
+
+public interface StorageKey {
+    String getName();
+
+    Object evaluate(Object wrappedObject) throws JSONException;
+}

@@ -1,0 +1,11 @@
+package com.apptimize;
+
+public interface TransactionSession {
+    void markTransactionSuccessful();
+
+    void finishTransaction();
+
+    void writeEntry(String key, String value);
+
+    String readEntry(String key);
+}
