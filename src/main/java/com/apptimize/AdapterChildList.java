@@ -18,16 +18,15 @@ public class AdapterChildList extends AdapterItemBase {
 
     @Override
     protected List collectChildItems() {
-        boolean singlePass = AdapterItemBase.singlePass;
         ArrayList result = new ArrayList();
         int n = this.adapterView.getChildCount();
         int i = 0;
 
         while (i < n) {
             View child = this.adapterView.getChildAt(i);
-            result.add(this.itemFactory.createItem(child, this, Integer.valueOf(this.adapterView.getPositionForView(child))));
+            result.add(this.itemFactory.createItem(child, this, this.adapterView.getPositionForView(child)));
             ++i;
-            if (singlePass) {
+            if (AdapterItemBase.singlePass) {
                 break;
             }
         }
